@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.dailypedia.DailyActivity;
 import com.dailypedia.MyApplication;
@@ -200,6 +201,7 @@ public class Splash extends Activity {
 	}
 	
 	private void displayToast(String string) {
+		Toast.makeText(this, string, Toast.LENGTH_SHORT).show();
 	}
 	
 	
