@@ -44,7 +44,6 @@ public class SplashTest {
 
 	@Test
 	public void firstLaunchCountsAndOpensDailyAfterFiveSeconds() {
-		MyApplication.getInstance().getSharedPreferences().edit().clear().commit();
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		idle(4900);
 		assertEquals(2, MyApplication.getInstance().getSharedPreferences().getInt("isShowFulScreenAd", 0));
