@@ -23,7 +23,7 @@ public class Splash extends Activity {
 
 	/* Replace your master data here */
 	private final String MasterName="Marilyn Monroe says";
-	private final String getAbout_master = "For years Marilyn Monroe has spoken to a worldwide audience on timeless issues such as meditation, freedom, love, happiness, and enlightenment.";
+	private final String about_master = "For years Marilyn Monroe has spoken to a worldwide audience on timeless issues such as meditation, freedom, love, happiness, and enlightenment.";
 	private final String adUnitId="YOUR_AD_UNIT_ID";
 	private String top_title = "Marilyn Monroe";
 	private int masterImageAray[] = { R.drawable.daily1,R.drawable.daily2,R.drawable.daily3};
@@ -95,7 +95,7 @@ public class Splash extends Activity {
 					myApplication.setDataBaseName_db(dataBaseName);
 					myApplication.setAdUnitId(adUnitId);
 					myApplication.setMastername(MasterName);
-					myApplication.setAbout_master(getAbout_master);
+					myApplication.setAbout_master(about_master);
 					myApplication.setHasCategory(isHasCategory);
 					myApplication.setApp_icon(app_icon);
 					myApplication.setTop_title(top_title);
